@@ -1,0 +1,58 @@
+package users.sgeducation.LTL.point_source_wavefront_LTL_pkg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Frame;
+import java.lang.reflect.InvocationTargetException;
+import java.util.Locale;
+
+import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class point_source_wavefront_LTLTest {
+  private point_source_wavefront_LTL model;
+
+  private static void edt(Runnable work) throws Throwable {
+    try {
+      SwingUtilities.invokeAndWait(work);
+    } catch (InvocationTargetException exc) {
+      throw exc.getCause();
+    }
+  }
+
+  private void start() throws Throwable { edt(() -> model = new point_source_wavefront_LTL(null)); }
+
+  @AfterEach
+  void close() throws Throwable {
+    edt(() -> {
+      if (model != null) model._simulation.pause();
+      for (Frame frame : Frame.getFrames()) frame.dispose();
+    });
+  }
+
+  /** The radii where r[i] = (i*g + v[i]*t) % size puts them, with g = 0.1, v[i] = 0.1 and size = 1. */
+  private void assertRadiiAt(double t) {
+    for (int k = 0; k < 10; k++) assertEquals((k * 0.1 + 0.1 * t) % 1, model.r[k], 1e-9);
+    assertEquals(model.r, model._view.sphereSet3D.radii);
+  }
+
+  @Test
+  void startShowsThePausedFrameWithTheWavefrontsAtTimeZero() throws Throwable {
+    start();
+    edt(() -> {
+      JFrame frame = (JFrame) model._view.drawingFrame;
+      assertTrue(frame.isShowing());
+      assertEquals("Frame", frame.getTitle());
+      assertTrue(model._simulation.isPaused());
+      assertTrue(model._view.warningText3D.visible);
+      assertEquals("0.00", model._view.aField.getText());
+      assertEquals(10, model._view.sphereSet3D.number);
+      assertRadiiAt(0);
+      assertEquals(Locale.getDefault().toString(), model._simulation.getLocaleItem().toString());
+    });
+  }
+}
