@@ -1,6 +1,7 @@
 package users.sgeducation.LTL.point_source_wavefront_LTL_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
@@ -8,6 +9,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.Locale;
 
 import javax.swing.JFrame;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -53,6 +55,56 @@ class point_source_wavefront_LTLTest {
       assertEquals(10, model._view.sphereSet3D.number);
       assertRadiiAt(0);
       assertEquals(Locale.getDefault().toString(), model._simulation.getLocaleItem().toString());
+    });
+  }
+
+  @Test
+  void playPauseButtonRunsTimeAndStopsIt() throws Throwable {
+    start();
+    edt(() -> model._view.playPauseButton.doClick());
+    Thread.sleep(500);
+    double[] paused = new double[1];
+    edt(() -> {
+      assertTrue(model._simulation.isPlaying());
+      assertFalse(model._view.warningText3D.visible);
+      assertTrue(model.t > 0);
+      assertEquals(0, Math.IEEEremainder(model.t, 0.05), 1e-9);
+      assertRadiiAt(model.t);
+      model._view.playPauseButton.doClick();
+      assertTrue(model._view.warningText3D.visible);
+      paused[0] = model.t;
+    });
+    Thread.sleep(200);
+    edt(() -> assertEquals(paused[0], model.t));
+  }
+
+  @Test
+  void resetButtonTakesTimeAndRadiiBackToTheStart() throws Throwable {
+    start();
+    edt(() -> model._view.playPauseButton.doClick());
+    Thread.sleep(200);
+    edt(() -> {
+      model._view.resetButton.doClick();
+      assertTrue(model._simulation.isPaused());
+      assertEquals(0, model.t);
+      assertEquals("0.00", model._view.aField.getText());
+      assertRadiiAt(0);
+    });
+  }
+
+  @Test
+  void timeFieldSetsTheTimeThatItsExpressionGivesAndKeepsItForText() throws Throwable {
+    start();
+    edt(() -> {
+      JTextField field = model._view.aField;
+      field.setText("2*1.25");
+      field.postActionEvent();
+      assertEquals(2.5, model.t);
+      assertRadiiAt(2.5);
+      field.setText("abc");
+      field.postActionEvent();
+      assertEquals(2.5, model.t);
+      assertEquals("2.50", field.getText());
     });
   }
 }
