@@ -2,11 +2,15 @@ package users.sgeducation.LTL.point_source_wavefront_LTL_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
 import java.util.Locale;
+import java.util.stream.Stream;
 
 import javax.swing.JFrame;
 import javax.swing.JTextField;
@@ -106,5 +110,29 @@ class point_source_wavefront_LTLTest {
       assertEquals(2.5, model.t);
       assertEquals("2.50", field.getText());
     });
+  }
+
+  @Test
+  void appletTakesTheWindowTheLocaleAndAMoodleConnectionOnlyWithAllSixParameters() throws Throwable {
+    String[] all = {"locale=es", "moodle_upload_file=upload.php", "ejsapp_id=1", "user_id=2", "context_id=3",
+        "language=es", "username=student"};
+    point_source_wavefront_LTLApplet full = hosted(all), noUsername = hosted(Arrays.copyOf(all, 6));
+    edt(() -> {
+      assertNotNull(full._model._simulation.eMersion);
+      assertNull(noUsername._model._simulation.eMersion);
+      assertEquals("es", full._model._simulation.getLocaleItem().toString());
+      assertTrue(SwingUtilities.isDescendingFrom(full._model._view.drawingPanel3D, full));
+      assertFalse(full._model._view.drawingFrame.isVisible());
+    });
+  }
+
+  /** The applet as the README's applet start, AppletViewer, hosts it in a page window. */
+  private static point_source_wavefront_LTLApplet hosted(String... parameters) throws Exception {
+    String name = point_source_wavefront_LTLApplet.class.getName();
+    Class.forName("AppletViewer").getMethod("main", String[].class)
+        .invoke(null, (Object) Stream.concat(Stream.of(name), Stream.of(parameters)).toArray(String[]::new));
+    JFrame page = (JFrame) Stream.of(Frame.getFrames()).filter(f -> f.isDisplayable() && f.getTitle().equals(name)).findFirst().get();
+    page.dispose();
+    return (point_source_wavefront_LTLApplet) page.getContentPane().getComponent(0);
   }
 }
