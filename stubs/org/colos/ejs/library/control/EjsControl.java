@@ -73,7 +73,7 @@ public class EjsControl {
   }
 
   boolean isBound(String value) {
-    return values.containsKey(value) || value.length() > 1 && value.startsWith("%") && value.endsWith("%");
+    return values.containsKey(value) || value.startsWith("%") && value.endsWith("%");
   }
 
   /** The value of a view variable, or what the "%target.method()%" expression returns. */
