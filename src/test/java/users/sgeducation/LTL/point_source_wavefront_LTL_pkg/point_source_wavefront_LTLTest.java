@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
@@ -43,7 +44,7 @@ class point_source_wavefront_LTLTest {
   /** The radii where r[i] = (i*g + v[i]*t) % size puts them, with g = 0.1, v[i] = 0.1 and size = 1. */
   private void assertRadiiAt(double t) {
     for (int k = 0; k < 10; k++) assertEquals((k * 0.1 + 0.1 * t) % 1, model.r[k], 1e-9);
-    assertEquals(model.r, model._view.sphereSet3D.radii);
+    assertSame(model.r, model._view.sphereSet3D.radii);
   }
 
   @Test
