@@ -18,7 +18,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 @SuppressWarnings("serial")
 class point_source_wavefront_LTLSimulation extends Simulation {
 
-	public point_source_wavefront_LTLSimulation(final point_source_wavefront_LTL _model, final String _view, final Frame _frame, final URL _codebase, final boolean _isStandAlone) {
+	public point_source_wavefront_LTLSimulation(final point_source_wavefront_LTL _model, final String _viewName, final Frame _frame, final URL _codebase, final boolean _isStandAlone) {
 		
 		videoUtil = new VideoUtil();
 
@@ -29,7 +29,8 @@ class point_source_wavefront_LTLSimulation extends Simulation {
 			// Only the exact string "true" counts as running under EJS. A missing property, any
 			// other value, or an exception while reading it all leave the flag false.
 			if (!"true".equals(System.getProperty("osp_ejs"))) isRunningInEjs = false;
-		} catch (Exception exc) { isRunningInEjs = false; }		setUnderEjs(isRunningInEjs);
+		} catch (Exception exc) { isRunningInEjs = false; }
+		setUnderEjs(isRunningInEjs);
 
 		setCodebase(_codebase);
 		// setModel must come before the view is built, because the view constructor reads
@@ -38,7 +39,7 @@ class point_source_wavefront_LTLSimulation extends Simulation {
 
 		_model._simulation = this;
 		
-		setView(_model._view = new point_source_wavefront_LTLView(this,_view,_frame));
+		setView(_model._view = new point_source_wavefront_LTLView(this,_viewName,_frame));
 		
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame"); 
 
@@ -63,7 +64,7 @@ class point_source_wavefront_LTLSimulation extends Simulation {
 		// reapplied without the extra step the false flag controls.
 		if (_model._getApplet()!=null && _model._getApplet().getParameter("locale") != null)
 			setLocaleItem(LocaleItem.getLocaleItem(_model._getApplet().getParameter("locale")), false);
-		else 		setLocaleItem(getLocaleItem(), false);
+		else setLocaleItem(getLocaleItem(), false);
 	}
 
 	/**
